@@ -1,0 +1,6 @@
+// Stand-in for the ad mediation SDK, not served here.
+package com.supersonic.mediationsdk.logger;
+
+public class SupersonicError
+{
+}
