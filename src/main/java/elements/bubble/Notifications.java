@@ -39,8 +39,8 @@ public class Notifications
 			TaskStackBuilder stackBuilder = TaskStackBuilder.create(BubbleShooterOriginal._activity);
 			stackBuilder.addNextIntent(resultIntent);
 			// FLAG_ONE_SHOT lets the tap intent fire only once; FLAG_UPDATE_CURRENT refreshes its
-			// extras if the same request code 0 is reused.
-			PendingIntent resultPendingIntent = stackBuilder.getPendingIntent(0, PendingIntent.FLAG_UPDATE_CURRENT|PendingIntent.FLAG_ONE_SHOT);
+			// extras if the same delay is reused.
+			PendingIntent resultPendingIntent = stackBuilder.getPendingIntent(days, PendingIntent.FLAG_UPDATE_CURRENT|PendingIntent.FLAG_ONE_SHOT);
 			builder.setContentIntent(resultPendingIntent);
 			Notification notification =  builder.build();
 		

@@ -76,8 +76,8 @@ public class GameTest
 	{
 		installPlayServices();
 		long now = ShadowSystem.currentTimeMillis();
+		Notifications.ScheduleNotification(7, "a", "b");
 		Notifications.ScheduleNotification(3, "Come back", "Your bubbles are waiting");
-		assertEquals(1, shadowOf(alarms).getScheduledAlarms().size());
 		var alarm = shadowOf(alarms).peekNextScheduledAlarm();
 		assertEquals(AlarmManager.RTC_WAKEUP, alarm.getType());
 		assertEquals(now + 3 * 24L * 60 * 60 * 1000, alarm.getTriggerAtMs());
@@ -95,9 +95,10 @@ public class GameTest
 		assertTrue(opened.getBooleanExtra("fromNotification", false));
 
 		Notifications.ScheduleNotification(3, "a", "b");
-		assertEquals(1, shadowOf(alarms).getScheduledAlarms().size());
-		Notifications.ScheduleNotification(7, "a", "b");
 		assertEquals(2, shadowOf(alarms).getScheduledAlarms().size());
+		shadowOf(alarms).getScheduledAlarms().get(1).operation.send();
+		shadowOf(Looper.getMainLooper()).idle();
+		shadowOf(notifications).getNotification(1).contentIntent.send();
 	}
 
 	@Test
