@@ -26,8 +26,7 @@ public class Notifications
 	{
 		if (BubbleShooterOriginal._activity.isGooglePlayServicesAvailable())
         {
-			Notification.Builder builder;
-			builder = new Notification.Builder(BubbleShooterOriginal._activity);
+			Notification.Builder builder = new Notification.Builder(BubbleShooterOriginal._activity);
 			builder.setContentTitle( title);
 			builder.setContentText( msg);
 			builder.setLargeIcon(BitmapFactory.decodeResource(
@@ -52,9 +51,8 @@ public class Notifications
 			notificationIntent.putExtra(NotificationPublisher.NOTIFICATION, notification);
 			PendingIntent pendingIntent = PendingIntent.getBroadcast(BubbleShooterOriginal._activity,days, notificationIntent, PendingIntent.FLAG_UPDATE_CURRENT);
 			 
-			// Uses 24L so the product is computed in long; for example 3 days adds 259,200,000 ms,
-			// and large day counts cannot wrap as int arithmetic would.
-			long futureInMillis = System.currentTimeMillis() + days* 24L*60* 60* 1000; 
+			// INTERVAL_DAY is a long, so large day counts cannot wrap as int arithmetic would.
+			long futureInMillis = System.currentTimeMillis() + days * AlarmManager.INTERVAL_DAY;
 			AlarmManager alarmManager = (AlarmManager)BubbleShooterOriginal._activity.getSystemService(Context.ALARM_SERVICE);
 			// RTC_WAKEUP uses wall-clock time and wakes the device when the alarm is due.
 			alarmManager.set(AlarmManager.RTC_WAKEUP, futureInMillis, pendingIntent);
