@@ -95,9 +95,9 @@ public  class VideoAds implements RewardedVideoListener
 			{
 				// Initialisation runs on the UI thread, so the agent exists before the video is
 				// ready; canShow reports false until loading completes.
-				String mUserId = Settings.Secure.getString(BubbleShooterOriginal._activity.getApplicationContext().getContentResolver(), Settings.Secure.ANDROID_ID );
-				String mAppKey = "YOUR_APP_KEY";
-				BubbleShooterOriginal._activity.mMediationAgent.initRewardedVideo( BubbleShooterOriginal._activity, mAppKey, mUserId );
+				String userId = Settings.Secure.getString(BubbleShooterOriginal._activity.getApplicationContext().getContentResolver(), Settings.Secure.ANDROID_ID );
+				String appKey = "YOUR_APP_KEY";
+				BubbleShooterOriginal._activity.mMediationAgent.initRewardedVideo( BubbleShooterOriginal._activity, appKey, userId );
 			}
 		});		
 	}
